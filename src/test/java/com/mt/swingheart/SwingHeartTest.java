@@ -28,6 +28,15 @@ public class SwingHeartTest {
 		return game;
 	}
 
+	/** Ends a run with the given score, as a crash does, and shows the end screen for a frame. */
+	private static SwingHeart endRun(int score) {
+		SwingHeart game = startRun();
+		game.setScore(score);
+		((GameScreen) game.getScreen()).gameOver();
+		frames(game, 1);
+		return game;
+	}
+
 	/** Taps every frame, so the heart swings in place. */
 	private static void hover(SwingHeart game, int count) {
 		for (int i = 0; i < count; i++)
@@ -123,10 +132,7 @@ public class SwingHeartTest {
 
 	@Test
 	public void theEndScreenStoresOnlyABetterScore() {
-		SwingHeart game = startRun();
-		game.setScore(5);
-		((GameScreen) game.getScreen()).gameOver();
-		frames(game, 1);
+		SwingHeart game = endRun(5);
 		assertEquals(5, game.getHighScore());
 		game.setScore(3);
 		new EndScreen(game);
@@ -137,10 +143,7 @@ public class SwingHeartTest {
 
 	@Test
 	public void aTapOnTheEndScreenStartsAgainFromZero() {
-		SwingHeart game = startRun();
-		game.setScore(4);
-		((GameScreen) game.getScreen()).gameOver();
-		frames(game, 1);
+		SwingHeart game = endRun(4);
 		tap(game);
 		assertEquals(0, game.getScore());
 		assertTrue(game.getScreen() instanceof SplashScreen);
