@@ -7,11 +7,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.mt.swingheart.data.Data;
 import com.mt.swingheart.screen.EndScreen;
@@ -20,10 +29,11 @@ import com.mt.swingheart.screen.SplashScreen;
 
 public class SwingHeartTest {
 
-	/** Starts a run: the splash screen, then a tap. */
+	/** Starts a run: the splash screen, then a tap. The run draws through a spy on the batch. */
 	private static SwingHeart startRun() {
 		SwingHeart game = start();
 		frames(game, 1);
+		Data.sb = spy(Data.sb);
 		tap(game);
 		return game;
 	}
@@ -94,6 +104,14 @@ public class SwingHeartTest {
 		hover(game, 211);
 		assertArrayEquals(new int[] { 3, 4, 5, 6, 7, 8 }, columns(Data.h * 1.6f));
 		assertTrue(game.getScreen() instanceof GameScreen);
+		// Past a screen's height of scrolling, the background still reaches from the bottom edge
+		// to the top.
+		hover(game, 200);
+		clearInvocations(Data.sb);
+		hover(game, 1);
+		ArgumentCaptor<Float> y = ArgumentCaptor.forClass(Float.class);
+		verify(Data.sb, atLeastOnce()).draw(eq(Data.background), eq(0f), y.capture(), eq(Data.w), eq(Data.h));
+		assertTrue(Collections.min(y.getAllValues()) <= 0 && Collections.max(y.getAllValues()) >= 0);
 	}
 
 	@Test
@@ -115,6 +133,11 @@ public class SwingHeartTest {
 		assertTrue(game.getScreen() instanceof GameScreen);
 		frames(game, 4);
 		assertTrue(game.getScreen() instanceof EndScreen);
+		// Each piece of the broken heart, in the break and on the end screen, is half its texture.
+		ArgumentCaptor<TextureRegion> piece = ArgumentCaptor.forClass(TextureRegion.class);
+		verify(Data.sb, atLeastOnce()).draw(piece.capture(), anyFloat(), anyFloat(), anyFloat(), anyFloat());
+		for (TextureRegion region : piece.getAllValues())
+			assertEquals(Data.heartbreak.getWidth() / 2, region.getRegionWidth());
 	}
 
 	@Test

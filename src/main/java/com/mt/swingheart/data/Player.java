@@ -53,7 +53,7 @@ public class Player extends GameObject{
 		}
 		if(breakCount >= breaker){
 			
-			heartbreaker.setRegion(Data.heartbreak.getWidth()/2, 0 , Data.heartbreak.getWidth(), Data.heartbreak.getHeight());		
+			heartbreaker.setRegion(Data.heartbreak.getWidth()/2, 0 , Data.heartbreak.getWidth()/2, Data.heartbreak.getHeight());		
 			sb.draw(heartbreaker,super.getPosition().x - Data.heartbreak.getWidth()/4 + sizeReduce,
 					super.getPosition().y - Data.heartbreak.getHeight()/2 - sizeReduce, 
 					Data.heartbreak.getHeight() - sizeReduce, Data.heartbreak.getHeight() - sizeReduce);

@@ -133,7 +133,7 @@ public class EndScreen implements Screen {
 		bgY = -(Data.h / 2);
 		heartpieceY = Data.h;
 		heartbreak = new TextureRegion(Data.heartbreak, Data.heartbreak
-				.getWidth() / 2, 0, Data.heartbreak.getWidth(),
+				.getWidth() / 2, 0, Data.heartbreak.getWidth() / 2,
 				Data.heartbreak.getHeight());
 		font = new BitmapFont(Gdx.files.internal("font/fontss.fnt"), false);
 		font.setColor(Color.YELLOW);

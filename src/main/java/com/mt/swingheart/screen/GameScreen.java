@@ -88,9 +88,14 @@ public class GameScreen implements Screen {
 		clouds.update();
 		checkCollision();
 		isCoinTaken();
+		// The background is drawn twice, one screen apart, and wraps after a screen, so it always
+		// fills the screen.
 		bgy -= 2;
+		if (bgy <= -h)
+			bgy += h;
 		sb.begin();
 		sb.draw(background, 0, bgy, w, h);
+		sb.draw(background, 0, bgy + h, w, h);
 		clouds.render(sb);
 		if (!status)
 			player.draw(sb);
