@@ -34,6 +34,8 @@ public final class Headless {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		// A texture with a handle is deleted when it is disposed.
+		when(gl.glGenTexture()).thenReturn(1);
 		Answer<Void> ok = invocation -> {
 			((IntBuffer) invocation.getArgument(2)).put(0, 1);
 			return null;
@@ -60,13 +62,19 @@ public final class Headless {
 	/** Renders the given number of frames with no tap. */
 	public static void frames(SwingHeart game, int count) {
 		for (int i = 0; i < count; i++)
-			game.render();
+			frame(game);
 	}
 
 	/** Renders one frame in which the screen is tapped. */
 	public static void tap(SwingHeart game) {
 		touched = true;
-		game.render();
+		frame(game);
 		touched = false;
+	}
+
+	/** As the backends do, runs what was posted since the last frame, then renders. */
+	private static void frame(SwingHeart game) {
+		((HeadlessApplication) Gdx.app).executeRunnables();
+		game.render();
 	}
 }

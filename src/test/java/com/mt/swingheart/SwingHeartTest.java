@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
@@ -20,6 +21,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.mt.swingheart.data.Data;
@@ -167,10 +169,13 @@ public class SwingHeartTest {
 	@Test
 	public void aTapOnTheEndScreenStartsAgainFromZero() {
 		SwingHeart game = endRun(4);
+		clearInvocations(Gdx.gl);
 		tap(game);
 		assertEquals(0, game.getScore());
 		assertTrue(game.getScreen() instanceof SplashScreen);
 		tap(game);
 		assertTrue(game.getScreen() instanceof GameScreen);
+		// The end screen's font is disposed once the screen is left.
+		verify(Gdx.gl).glDeleteTexture(anyInt());
 	}
 }

@@ -142,7 +142,9 @@ public class EndScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// The rest of the frame that hides this screen still draws the scores, so the font is
+		// disposed before the next frame.
+		Gdx.app.postRunnable(font::dispose);
 	}
 
 	@Override

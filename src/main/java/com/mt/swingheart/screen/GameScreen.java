@@ -185,6 +185,9 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// The rest of the frame that hides this screen still draws the score, so the font is
+		// disposed before the next frame.
+		Gdx.app.postRunnable(font::dispose);
 	}
 
 	@Override
