@@ -52,7 +52,7 @@ public class Clouds {
 			y3 = h+h/2;
 		}
 		
-		if( y3 > -h){
+		if( y4 > -h){
 			y4 -= 1.5f;
 		}
 		else{

@@ -52,11 +52,16 @@ public final class Data {
 
 	
 	/**
-	 * Clears every shared reference and zeroes the screen size; load() must run again before
-	 * anything here is used.
+	 * Disposes the batch and the textures, clears every shared reference and zeroes the screen
+	 * size; load() must run again before anything here is used.
 	 */
 	public static void unload() {
 		
+		sb.dispose();
+		for (Texture texture : new Texture[] { background, title, heart, enemytexture, heart2, cloud1,
+				cloud2, cloud3, cloud4, tapLeft, tapRight, coin, getReady, heartbreak, hand, gameOver,
+				yourscore, highscore, tabtoretry, challenge })
+			texture.dispose();
 		h = 0;
 		w = 0;
 		sb = null;
