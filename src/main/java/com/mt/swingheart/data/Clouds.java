@@ -9,7 +9,7 @@ public class Clouds {
 	private Texture cloud3;
 	private Texture cloud4;
 	
-	private float y1,y2,y3,y4;
+	private float y1,y2,y3,x4;
 	private float w, h;
 	
 	public Clouds(){
@@ -26,8 +26,8 @@ public class Clouds {
 		y1 = h*1.1f;
 		y2 = h*0.7f*2;
 		y3 = h*1.7f;
-		// y4 is an x coordinate: the fourth cloud drifts sideways at a fixed height.
-		y4 = w*0.2f; 
+		// The fourth cloud drifts sideways at a fixed height.
+		x4 = w*0.2f; 
 	}
 	
 	public void update(){
@@ -52,11 +52,11 @@ public class Clouds {
 			y3 = h+h/2;
 		}
 		
-		if( y4 > -h){
-			y4 -= 1.5f;
+		if( x4 > -h){
+			x4 -= 1.5f;
 		}
 		else{
-			y4 = h;
+			x4 = h;
 		}
 	}
 
@@ -66,7 +66,7 @@ public class Clouds {
 		sb.draw(Data.cloud1,w*0.4f,y1,w*0.4f,h*0.06f);
 		sb.draw(Data.cloud2,w*0.1f,y2,w*0.5f,h*0.1f);
 		sb.draw(Data.cloud3,w*0.6f,y3,w*0.3f,h*0.08f);
-		sb.draw(Data.cloud4,y4,h*0.4f,w*0.4f,h*0.05f);
+		sb.draw(Data.cloud4,x4,h*0.4f,w*0.4f,h*0.05f);
 		
 	}
 	
