@@ -22,14 +22,12 @@ public class Enemy extends GameObject{
 	
 	private float[] enemyArrayY;
 	
-	Data data = new Data();
-	
 	/**
 	 * Copied once at construction, so Data.load must set the screen size before an Enemy is
 	 * created.
 	 */
-	float w = data.w;
-	float h = data.h;
+	float w = Data.w;
+	float h = Data.h;
 	
 	public Enemy(Vector2 position, Vector2 size, Texture texture){
 		super(position, size, texture);
@@ -132,7 +130,7 @@ public class Enemy extends GameObject{
 		
 			for(int i = 0; i < coins.length; i++){
 				if(coins[i] == 1){
-					sb.draw(data.coin, w*0.45f, enemyArrayY[i]+h*0.2f, w*0.1f, w*0.1f);
+					sb.draw(Data.coin, w*0.45f, enemyArrayY[i]+h*0.2f, w*0.1f, w*0.1f);
 				}
 				coinBounds[i].set(w*0.45f, enemyArrayY[i]+h*0.2f, w*0.1f, w*0.1f);
 		}		
